@@ -1,0 +1,44 @@
+package com.valmero.cym.reciver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.valmero.cym.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Opens MainActivity with the "url" field of a tapped push notification's extra JSON; every other
+ * broadcast action is ignored.
+ */
+public class JReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            Bundle bundle = intent.getExtras();
+            String str = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            Log.e("TAG", "onReceive: " + str);
+            try {
+                // If the extra is not valid JSON, the stack trace is printed and no activity
+                // starts.
+                JSONObject json = new JSONObject(str);
+                Intent intent1 = new Intent(context, MainActivity.class);
+                // optString gives an empty string when "url" is absent, so the extra passed on is
+                // never null.
+                intent1.putExtra("url", json.optString("url"));
+                // a receiver context has no task of its own
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent1);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
