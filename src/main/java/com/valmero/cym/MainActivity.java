@@ -3,13 +3,19 @@ package com.valmero.cym;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.jct.jct.R;
+import com.valmero.cym.model.ShareModel;
 import com.valmero.cym.util.ADFilterTool;
 import com.valmero.cym.util.DTLDB;
+import com.valmero.cym.view.ClearDialog;
+import com.valmero.cym.view.ShareDialog;
 
 import cpm.b2c.cym.BuildConfig;
 
@@ -36,5 +42,29 @@ public class MainActivity extends Activity {
         });
         String url = getIntent().getStringExtra("url");
         webView.loadUrl(TextUtils.isEmpty(url) ? BuildConfig.HOST : url);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_share) {
+            // 分享当前页面
+            ShareDialog shareDialog = new ShareDialog(this);
+            shareDialog.setShareContent(new ShareModel(webView.getTitle(), webView.getTitle(), webView.getUrl(), null, 0));
+            shareDialog.show();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_clear) {
+            ClearDialog clearDialog = new ClearDialog(this);
+            clearDialog.clearDetermine.setOnClickListener(clearDialog);
+            clearDialog.show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

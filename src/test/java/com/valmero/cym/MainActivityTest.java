@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String PAGE = "http://www.shop.example/mobile/goods.php?id=1";
+    public static final String PAGE = "http://www.shop.example/mobile/goods.php?id=1";
 
     static WebView webView(MainActivity activity) {
         return (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
