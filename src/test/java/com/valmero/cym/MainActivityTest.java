@@ -72,6 +72,8 @@ public class MainActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         new JReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .putExtra(JPushInterface.EXTRA_EXTRA, "not json"));
+        new JReceiver().onReceive(app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra("title", "no extra json"));
         new JReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"url\":\"" + PAGE + "\"}"));
         assertNull(shadowOf(app).getNextStartedActivity());

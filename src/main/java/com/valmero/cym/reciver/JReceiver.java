@@ -25,9 +25,10 @@ public class JReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             String str = bundle.getString(JPushInterface.EXTRA_EXTRA);
             Log.e("TAG", "onReceive: " + str);
+            if (str == null)
+                return;
             try {
-                // If the extra is not valid JSON, the stack trace is printed and no activity
-                // starts.
+                // If the extra is missing or not valid JSON, no activity starts.
                 JSONObject json = new JSONObject(str);
                 Intent intent1 = new Intent(context, MainActivity.class);
                 // optString gives an empty string when "url" is absent, so the extra passed on is
