@@ -61,7 +61,7 @@ public class DTLDB {
     public static void putBoolean(String key, boolean value) {
         if (preferences != null) {
             //新api中使用异步保存数据
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 preferences.edit().putBoolean(key, value).commit();//提交修改
             } else {
                 preferences.edit().putBoolean(key, value).apply();
@@ -71,7 +71,7 @@ public class DTLDB {
     public static void putLong(String key, long value) {
         if (preferences != null) {
             //新api中使用异步保存数据
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 preferences.edit().putLong(key, value).commit();//提交修改
             } else {
                 preferences.edit().putLong(key, value).apply();
@@ -82,7 +82,7 @@ public class DTLDB {
     public static void putFloat(String key, float value) {
         if (preferences != null) {
             //新api中使用异步保存数据
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 preferences.edit().putFloat(key, value).commit();//提交修改
             } else {
                 preferences.edit().putFloat(key, value).apply();
@@ -92,7 +92,7 @@ public class DTLDB {
     public static void putInt(String key, int value) {
         if (preferences != null) {
             //新api中使用异步保存数据
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 preferences.edit().putInt(key, value).commit();//提交修改
             } else {
                 preferences.edit().putInt(key, value).apply();
@@ -102,7 +102,7 @@ public class DTLDB {
     public static void putString(String key, String value) {
         if (preferences != null) {
             //新api中使用异步保存数据
-            if (Build.VERSION.SDK_INT < 14) {//14:android4.0
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {//14:android4.0
                 preferences.edit().putString(key, value).commit();
             } else {
                 preferences.edit().putString(key, value).apply();
