@@ -21,9 +21,9 @@ public class ClearDialog extends UIBaseDialog implements View.OnClickListener {
         super(context, R.style.dialog);
         setContentView(R.layout.clear_dialog);
         this.context = context;
-        clear_text = (TextView) findViewById(R.id.clear_text);
-        clear_cancel = (TextView) findViewById(R.id.clear_cancel);
-        clearDetermine = (TextView) findViewById(R.id.clear_determine);
+        clear_text = findViewById(R.id.clear_text);
+        clear_cancel = findViewById(R.id.clear_cancel);
+        clearDetermine = findViewById(R.id.clear_determine);
         // Only cancel is wired here, so the clear_determine branch runs only if a caller sets this
         // listener on the public clearDetermine.
         clear_cancel.setOnClickListener(this);

@@ -45,8 +45,8 @@ public class ShareDialog extends UIBaseDialog implements AdapterView.OnItemClick
         super(context, R.style.dialog);
         setContentView(R.layout.share_dialog);
         this.context = context;
-        gridView = (GridView) findViewById(R.id.share_gv);
-        view = (View) findViewById(R.id.out_layout);
+        gridView = findViewById(R.id.share_gv);
+        view = findViewById(R.id.out_layout);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,8 +78,8 @@ public class ShareDialog extends UIBaseDialog implements AdapterView.OnItemClick
                 if (convertView == null) {
                     holder = new ViewHolder();
                     convertView = LayoutInflater.from(context).inflate(R.layout.share_item, parent, false);
-                    holder.share_icon = (ImageView) convertView.findViewById(R.id.share_icon);
-                    holder.share_tv = (TextView) convertView.findViewById(R.id.share_tv);
+                    holder.share_icon = convertView.findViewById(R.id.share_icon);
+                    holder.share_tv = convertView.findViewById(R.id.share_tv);
                     convertView.setTag(holder);
                     // Scaling runs once per inflated view, and recycled views keep their earlier
                     // scaling.
