@@ -23,20 +23,20 @@ public class JReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Bundle bundle = intent.getExtras();
-            String str = bundle.getString(JPushInterface.EXTRA_EXTRA);
-            Log.e("TAG", "onReceive: " + str);
-            if (str == null)
+            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            Log.e("TAG", "onReceive: " + extra);
+            if (extra == null)
                 return;
             try {
                 // If the extra is missing or not valid JSON, no activity starts.
-                JSONObject json = new JSONObject(str);
-                Intent intent1 = new Intent(context, MainActivity.class);
+                JSONObject json = new JSONObject(extra);
+                Intent mainIntent = new Intent(context, MainActivity.class);
                 // optString gives an empty string when "url" is absent, so the extra passed on is
                 // never null.
-                intent1.putExtra("url", json.optString("url"));
+                mainIntent.putExtra("url", json.optString("url"));
                 // a receiver context has no task of its own
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(mainIntent);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
